@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import com.android.hindi.english.news.fragment.BookMarkListFragment;
 import com.android.hindi.english.news.fragment.NewsListFragment;
+import com.android.hindi.english.news.fragment.RssFeedNewsListFragment;
 import com.android.hindi.english.news.model.ListData;
 
 import java.util.ArrayList;
@@ -48,6 +49,7 @@ public class FConstant {
         List<Fragment> fragments=new ArrayList<Fragment>();
         fragments.add(new NewsListFragment(1));
         fragments.add(new BookMarkListFragment());
+        fragments.add(new RssFeedNewsListFragment());
 
         return fragments;
     }
@@ -61,6 +63,7 @@ public class FConstant {
         List<String> list=new ArrayList<>();
         list.add("News Paper");
         list.add("BookMark");
+        list.add("News Feed");
 
         return list;
 

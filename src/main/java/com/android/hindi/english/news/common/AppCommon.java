@@ -4,6 +4,9 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.android.hindi.english.news.database.DatabaseDoor;
 import com.android.hindi.english.news.model.BookMarkNews;
 
@@ -122,6 +125,16 @@ public class AppCommon {
         } catch (Exception ignored) {
 
         }
+    }
+
+    /**
+     * A vertical list over the adapter, as the app's lists show.
+     */
+    public static RecyclerView listView(Context context, RecyclerView.Adapter<?> adapter) {
+        RecyclerView recyclerView = new RecyclerView(context);
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        recyclerView.setAdapter(adapter);
+        return recyclerView;
     }
 
 }

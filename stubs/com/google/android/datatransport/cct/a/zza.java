@@ -1,0 +1,6 @@
+// Stand-in for a class of Google's transport-backend-cct, whose served version names its members
+// differently: the Android client info that zzg holds and zzd records.
+package com.google.android.datatransport.cct.a;
+
+public abstract class zza {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a class of Google's transport-backend-cct, whose served version names its members
+// differently: one log request of a batch (zze).
+package com.google.android.datatransport.cct.a;
+
+public abstract class zzv {
+}
