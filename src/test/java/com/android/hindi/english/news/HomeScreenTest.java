@@ -31,10 +31,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.List;
 
 /**
  * Jobs 1, 2, 3 and 8: the home screen, back twice to exit, the newspaper list and notification clicks.
@@ -69,7 +69,7 @@ public class HomeScreenTest {
         MainActivity activity = start();
         activity.onBackPressed();
         assertEquals("Please click BACK again to exit", ShadowToast.getTextOfLatestToast());
-        ShadowLooper.idleMainLooper(2001, java.util.concurrent.TimeUnit.MILLISECONDS);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2001));
         activity.onBackPressed();
         assertFalse(activity.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
@@ -92,7 +92,7 @@ public class HomeScreenTest {
         assertEquals("Vijay", intent.getStringExtra("name"));
         assertEquals(1, intent.getIntExtra("fragmentType", 0));
         assertTrue(intent.getBooleanExtra("is_tab_load", false));
-        java.util.List<Pair<String, Bundle>> events = FirebaseAnalytics.instance.events;
+        List<Pair<String, Bundle>> events = FirebaseAnalytics.instance.events;
         assertEquals("number_of_click_on_newspaper", events.get(events.size() - 1).first);
         assertEquals("vijay", events.get(events.size() - 1).second.getString("name"));
 

@@ -3,6 +3,7 @@ package com.android.hindi.english.news;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -90,7 +91,7 @@ public class NewsFeedTest {
             assertEquals(View.GONE, two.newsImage.getVisibility());
 
             two.itemView.performClick();
-            android.content.Intent intent = shadowOf(activity).getNextStartedActivity();
+            Intent intent = shadowOf(activity).getNextStartedActivity();
             assertEquals(ShowWebViewActivity.class.getName(), intent.getComponent().getClassName());
             assertEquals("http://two.example/", intent.getStringExtra("url"));
         } finally {
