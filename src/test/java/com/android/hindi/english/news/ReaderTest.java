@@ -100,7 +100,7 @@ public class ReaderTest {
     public void hostRules() throws Exception {
         assertEquals("prajavani.net", BlockSite.extractHost("http://www.prajavani.net/news/a?b=c"));
         assertEquals("ad.doubleclick.net", BlockSite.extractHost("https://ad.doubleclick.net"));
-        assertFalse(new BlockSite(RuntimeEnvironment.getApplication()).isABc("http://bad host/"));
+        assertFalse(new BlockSite(RuntimeEnvironment.getApplication()).isBlocked("http://bad host/"));
     }
 
     @Test

@@ -57,7 +57,7 @@ public class ShowWebViewActivity extends AppCompatActivity implements OnItemList
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
-                if (blockSite.isABc(request.getUrl().toString())) {
+                if (blockSite.isBlocked(request.getUrl().toString())) {
                     return new WebResourceResponse("text/plain", "utf-8", new ByteArrayInputStream(new byte[0]));
                 }
                 return super.shouldInterceptRequest(view, request);

@@ -34,7 +34,7 @@ public class BlockSite {
     /**
      * Returns false when the URL can't be parsed.
      */
-    public boolean isABc(String url) {
+    public boolean isBlocked(String url) {
         try {
             String host = extractHost(url);
             return blockedHosts.contains(host.toLowerCase(defaultLocale));
