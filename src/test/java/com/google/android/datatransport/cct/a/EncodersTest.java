@@ -15,7 +15,8 @@ import java.util.Arrays;
 import java.util.Collections;
 
 /**
- * Job 13: zzb encodes the client-info record, zzg and zze are value classes.
+ * AndroidClientInfoEncoder encodes the client-info record; AutoValue_ClientInfo and
+ * AutoValue_BatchedLogRequest are value classes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EncodersTest {
@@ -23,27 +24,34 @@ public class EncodersTest {
     @Test
     @SuppressWarnings("unchecked")
     public void clientInfoLeavesOutNullFieldsAndUnsetSdkVersion() throws Exception {
-        DataEncoder encoder = new JsonDataEncoderBuilder().registerEncoder(zzd.class, new zzb()).build();
+        DataEncoder encoder = new JsonDataEncoderBuilder()
+                .registerEncoder(AutoValue_AndroidClientInfo.class, new AndroidClientInfoEncoder()).build();
         assertEquals("{\"sdkVersion\":29,\"model\":\"Pixel\",\"hardware\":\"hw\",\"device\":\"dev\",\"product\":\"prod\","
                         + "\"osBuild\":\"os\",\"manufacturer\":\"Google\",\"fingerprint\":\"fp\"}",
-                encoder.encode(new zzd("dev", "fp", "hw", "Google", "Pixel", "os", "prod", 29)));
+                encoder.encode(new AutoValue_AndroidClientInfo("dev", "fp", "hw", "Google", "Pixel", "os", "prod", 29)));
         assertEquals("{\"model\":\"Pixel\"}",
-                encoder.encode(new zzd(null, null, null, null, "Pixel", null, null, Integer.MIN_VALUE)));
+                encoder.encode(new AutoValue_AndroidClientInfo(null, null, null, null, "Pixel", null, null,
+                        Integer.MIN_VALUE)));
     }
 
     @Test
     public void valueClassesEqualByTheirValues() {
-        zzd info = new zzd("dev", "fp", "hw", "Google", "Pixel", "os", "prod", 29);
-        zzq one = new zzg.zza().zza(zzq.zzb.ANDROID).zza(info).zza();
-        zzq same = new zzg.zza().zza(info).zza(zzq.zzb.ANDROID).zza();
+        AutoValue_AndroidClientInfo info =
+                new AutoValue_AndroidClientInfo("dev", "fp", "hw", "Google", "Pixel", "os", "prod", 29);
+        ClientInfo one = new AutoValue_ClientInfo.Builder().setClientType(ClientInfo.ClientType.ANDROID)
+                .setAndroidClientInfo(info).build();
+        ClientInfo same = new AutoValue_ClientInfo.Builder().setAndroidClientInfo(info)
+                .setClientType(ClientInfo.ClientType.ANDROID).build();
         assertEquals(one, same);
         assertEquals(one.hashCode(), same.hashCode());
-        assertNotEquals(one, new zzg.zza().zza(info).zza());
-        assertEquals(-721379959, new zzg.zza().zza().hashCode());
+        assertNotEquals(one, new AutoValue_ClientInfo.Builder().setAndroidClientInfo(info).build());
+        assertEquals(-721379959, new AutoValue_ClientInfo.Builder().build().hashCode());
 
-        zzv request = new zzv() { };
-        assertEquals(new zze(Arrays.asList(request)), new zze(new ArrayList<>(Arrays.asList(request))));
-        assertNotEquals(new zze(Arrays.asList(request)), new zze(Collections.<zzv>emptyList()));
-        assertEquals(1000002, new zze(Collections.<zzv>emptyList()).hashCode());
+        LogRequest request = new LogRequest() { };
+        assertEquals(new AutoValue_BatchedLogRequest(Arrays.asList(request)),
+                new AutoValue_BatchedLogRequest(new ArrayList<>(Arrays.asList(request))));
+        assertNotEquals(new AutoValue_BatchedLogRequest(Arrays.asList(request)),
+                new AutoValue_BatchedLogRequest(Collections.<LogRequest>emptyList()));
+        assertEquals(1000002, new AutoValue_BatchedLogRequest(Collections.<LogRequest>emptyList()).hashCode());
     }
 }

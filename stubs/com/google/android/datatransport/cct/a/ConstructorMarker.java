@@ -1,6 +1,6 @@
 // Stand-in for a class of Google's transport-backend-cct, whose served version names its members
-// differently: one log request of a batch (zze).
+// differently: the extra value AutoValue_ClientInfo's constructor takes and ignores.
 package com.google.android.datatransport.cct.a;
 
-public abstract class zzv {
+public final class ConstructorMarker {
 }

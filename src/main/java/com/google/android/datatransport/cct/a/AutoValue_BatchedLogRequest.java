@@ -4,43 +4,43 @@ import androidx.annotation.NonNull;
 
 import java.util.List;
 
-public final class zze extends zzo {
+public final class AutoValue_BatchedLogRequest extends BatchedLogRequest {
 
-  public final List<zzv> a;
+  public final List<LogRequest> logRequests;
 
   /**
    * The list must not be null. It is stored as given, not copied, so later changes to it show
-   * through zza().
+   * through getLogRequests().
    */
-  public zze(List<zzv> logRequests) {
+  public AutoValue_BatchedLogRequest(List<LogRequest> logRequests) {
     if (logRequests == null) {
       throw new NullPointerException("Null logRequests");
     }
-    this.a = logRequests;
+    this.logRequests = logRequests;
   }
 
   @NonNull
   @Override
-  public List<zzv> zza() {
-    return a;
+  public List<LogRequest> getLogRequests() {
+    return logRequests;
   }
 
   @Override
   public String toString() {
-    return "BatchedLogRequest{" + "logRequests=" + a + "}";
+    return "BatchedLogRequest{" + "logRequests=" + logRequests + "}";
   }
 
   /**
-   * Equality depends only on the list, and any zzo is compared through its zza().
+   * Equality depends only on the list, and any BatchedLogRequest is compared through its getLogRequests().
    */
   @Override
   public boolean equals(Object o) {
     if (o == this) {
       return true;
     }
-    if (o instanceof zzo) {
-      zzo that = (zzo) o;
-      return this.a.equals(that.zza());
+    if (o instanceof BatchedLogRequest) {
+      BatchedLogRequest that = (BatchedLogRequest) o;
+      return this.logRequests.equals(that.getLogRequests());
     }
     return false;
   }
@@ -50,7 +50,7 @@ public final class zze extends zzo {
     // The hash is (1 * 1000003) ^ list hash, so an empty list, whose hash is 1, gives 1000002.
     int h$ = 1;
     h$ *= 1000003;
-    h$ ^= this.a.hashCode();
+    h$ ^= this.logRequests.hashCode();
     return h$;
   }
 }

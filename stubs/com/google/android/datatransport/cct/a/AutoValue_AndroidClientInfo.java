@@ -1,8 +1,9 @@
 // Stand-in for a class of Google's transport-backend-cct, whose served version names its members
-// differently: the Android client info record that zzb encodes, built from its values.
+// differently: the Android client info record that AndroidClientInfoEncoder encodes, built from its
+// values.
 package com.google.android.datatransport.cct.a;
 
-public final class zzd extends zza {
+public final class AutoValue_AndroidClientInfo extends AndroidClientInfo {
 
   public final String device;
   public final String fingerprint;
@@ -13,7 +14,7 @@ public final class zzd extends zza {
   public final String product;
   public final int sdkVersion;
 
-  public zzd(String device, String fingerprint, String hardware, String manufacturer, String model,
+  public AutoValue_AndroidClientInfo(String device, String fingerprint, String hardware, String manufacturer, String model,
       String osBuild, String product, int sdkVersion) {
     this.device = device;
     this.fingerprint = fingerprint;
@@ -25,35 +26,35 @@ public final class zzd extends zza {
     this.sdkVersion = sdkVersion;
   }
 
-  public String a() {
+  public String getDevice() {
     return device;
   }
 
-  public String b() {
+  public String getFingerprint() {
     return fingerprint;
   }
 
-  public String c() {
+  public String getHardware() {
     return hardware;
   }
 
-  public String d() {
+  public String getManufacturer() {
     return manufacturer;
   }
 
-  public String e() {
+  public String getModel() {
     return model;
   }
 
-  public String f() {
+  public String getOsBuild() {
     return osBuild;
   }
 
-  public String g() {
+  public String getProduct() {
     return product;
   }
 
-  public int h() {
+  public int getSdkVersion() {
     return sdkVersion;
   }
 }

@@ -1,6 +1,6 @@
 // Stand-in for a class of Google's transport-backend-cct, whose served version names its members
-// differently: the Android client info that zzg holds and zzd records.
+// differently: one log request of a batch (AutoValue_BatchedLogRequest).
 package com.google.android.datatransport.cct.a;
 
-public abstract class zza {
+public abstract class LogRequest {
 }

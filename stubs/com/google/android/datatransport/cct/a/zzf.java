@@ -1,6 +1,0 @@
-// Stand-in for a class of Google's transport-backend-cct, whose served version names its members
-// differently: the extra value zzg's constructor takes and ignores.
-package com.google.android.datatransport.cct.a;
-
-public final class zzf {
-}
