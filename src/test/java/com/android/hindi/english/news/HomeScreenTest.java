@@ -83,7 +83,7 @@ public class HomeScreenTest {
         RecyclerView list = (RecyclerView) page(activity, 0);
         assertEquals(20, list.getAdapter().getItemCount());
         NewsListAdapter.RecyclerViewHolders row = (NewsListAdapter.RecyclerViewHolders) list.findViewHolderForAdapterPosition(3);
-        assertEquals("Vijay", row.countryName.getText().toString());
+        assertEquals("Vijay", row.newspaperName.getText().toString());
 
         row.cardView.performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();

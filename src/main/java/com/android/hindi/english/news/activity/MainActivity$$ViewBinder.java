@@ -23,8 +23,8 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ButterK
     target.toolbar = finder.castView(view, R.id.toolbar, "field 'toolbar'");
     view = finder.findRequiredView(source, R.id.tab_layout, "field 'tabLayout'");
     target.tabLayout = finder.castView(view, R.id.tab_layout, "field 'tabLayout'");
-    view = finder.findRequiredView(source, R.id.viewpager, "field 'viewpager'");
-    target.viewPager = finder.castView(view, R.id.viewpager, "field 'viewpager'");
+    view = finder.findRequiredView(source, R.id.viewpager, "field 'viewPager'");
+    target.viewPager = finder.castView(view, R.id.viewpager, "field 'viewPager'");
     view = finder.findRequiredView(source, R.id.banner_container, "field 'bannerContainer'");
     target.bannerContainer = finder.castView(view, R.id.banner_container, "field 'bannerContainer'");
   }

@@ -154,8 +154,8 @@ public class MainActivity extends AppCompatActivity {
 
 
         CharSequence styledTitle = Html.fromHtml(FConstant.TOOLBAR_TITLE);
-        SpannableString t = new SpannableString(styledTitle);
-        getSupportActionBar().setTitle(t);
+        SpannableString title = new SpannableString(styledTitle);
+        getSupportActionBar().setTitle(title);
         // Create this before loadAds, which adds it to bannerContainer.
         adView = new AdView(this, FConstant.HOME_ADS_ID, AdSize.BANNER_HEIGHT_50);
         setupViewPager();

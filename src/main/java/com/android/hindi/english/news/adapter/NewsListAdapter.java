@@ -56,8 +56,8 @@ public class NewsListAdapter extends RecyclerView.Adapter<NewsListAdapter.Recycl
         // Each item shows a newspaper name and a bundled image resource.
         ListData listData = (ListData) newsList.get(position);
 
-        holder.countryName.setText(listData.getNewpaperName());
-        holder.countryPhoto.setImageResource(listData.getImageId());
+        holder.newspaperName.setText(listData.getNewpaperName());
+        holder.newspaperLogo.setImageResource(listData.getImageId());
 
 
         holder.cardView.setOnClickListener(new View.OnClickListener() {
@@ -102,8 +102,8 @@ public class NewsListAdapter extends RecyclerView.Adapter<NewsListAdapter.Recycl
 
     public class RecyclerViewHolders extends RecyclerView.ViewHolder
             implements View.OnClickListener {
-        public TextView countryName;
-        public ImageView countryPhoto;
+        public TextView newspaperName;
+        public ImageView newspaperLogo;
         public CardView cardView;
 
         /**
@@ -113,8 +113,8 @@ public class NewsListAdapter extends RecyclerView.Adapter<NewsListAdapter.Recycl
             super(itemView);
             itemView.setOnClickListener(this);
             cardView = (CardView) itemView.findViewById(R.id.card_view);
-            countryName = (TextView) itemView.findViewById(R.id.country_name);
-            countryPhoto = (ImageView) itemView.findViewById(R.id.country_photo);
+            newspaperName = (TextView) itemView.findViewById(R.id.country_name);
+            newspaperLogo = (ImageView) itemView.findViewById(R.id.country_photo);
         }
 
         @Override

@@ -56,9 +56,9 @@ public class AppCommon {
     }
 
     public static void ensureDirectoryExists(Context context, String path) {
-        File sdcardFile = new File( path );
-        if(!sdcardFile.exists()) {
-            sdcardFile.mkdirs();
+        File directory = new File( path );
+        if(!directory.exists()) {
+            directory.mkdirs();
         }
     }
 
