@@ -72,8 +72,8 @@ public class BookMarkListAdapter extends RecyclerView.Adapter<BookMarkListAdapte
 
         public ViewHolder(View itemView) {
             super(itemView);
-            newsTitleText = (TextView) itemView.findViewById(R.id.news_title_text);
-            cardView = (CardView) itemView.findViewById(R.id.card_view);
+            newsTitleText = itemView.findViewById(R.id.news_title_text);
+            cardView = itemView.findViewById(R.id.card_view);
         }
     }
 

@@ -76,9 +76,9 @@ public class BottomSheetItemAdpater extends RecyclerView.Adapter<BottomSheetItem
 
         public ViewHolder(View itemView) {
             super(itemView);
-            itemImage = (ImageView)itemView.findViewById(R.id.item_imageview);
-            itemName = (TextView) itemView.findViewById(R.id.item_name);
-            mainLayout = (LinearLayout) itemView.findViewById(R.id.main_layout);
+            itemImage = itemView.findViewById(R.id.item_imageview);
+            itemName = itemView.findViewById(R.id.item_name);
+            mainLayout = itemView.findViewById(R.id.main_layout);
         }
     }
 

@@ -54,7 +54,7 @@ public class NewsListAdapter extends RecyclerView.Adapter<NewsListAdapter.Recycl
     public void onBindViewHolder(final RecyclerViewHolders holder, final int position) {
 
         // Each item shows a newspaper name and a bundled image resource.
-        ListData listData = (ListData) newsList.get(position);
+        ListData listData = newsList.get(position);
 
         holder.newspaperName.setText(listData.getNewpaperName());
         holder.newspaperLogo.setImageResource(listData.getImageId());
@@ -70,8 +70,8 @@ public class NewsListAdapter extends RecyclerView.Adapter<NewsListAdapter.Recycl
                     // Extras go by these string keys, so renaming one here has to be matched where
                     // the intent is read.
                     Intent intent = new Intent(context, ShowWebViewActivity.class);
-                    intent.putExtra("url", ((ListData) newsList.get(position)).getUrl());
-                    intent.putExtra("name", ((ListData) newsList.get(position)).getNewpaperName());
+                    intent.putExtra("url", newsList.get(position).getUrl());
+                    intent.putExtra("name", newsList.get(position).getNewpaperName());
                     intent.putExtra("fragmentType", fragmentType);
                     intent.putExtra("is_tab_load", true);
                     context.startActivity(intent);
@@ -79,7 +79,7 @@ public class NewsListAdapter extends RecyclerView.Adapter<NewsListAdapter.Recycl
                     Bundle bund = new Bundle();
                     // The name is lowercased so that taps on the same paper are counted under one
                     // value whatever its casing.
-                    bund.putString("name", ((ListData) newsList.get(position)).getNewpaperName().toLowerCase());
+                    bund.putString("name", newsList.get(position).getNewpaperName().toLowerCase());
                     FirebaseAnalytics.getInstance(context).logEvent("number_of_click_on_newspaper", bund);
 
                 } else {
@@ -112,9 +112,9 @@ public class NewsListAdapter extends RecyclerView.Adapter<NewsListAdapter.Recycl
         public RecyclerViewHolders(View itemView) {
             super(itemView);
             itemView.setOnClickListener(this);
-            cardView = (CardView) itemView.findViewById(R.id.card_view);
-            newspaperName = (TextView) itemView.findViewById(R.id.country_name);
-            newspaperLogo = (ImageView) itemView.findViewById(R.id.country_photo);
+            cardView = itemView.findViewById(R.id.card_view);
+            newspaperName = itemView.findViewById(R.id.country_name);
+            newspaperLogo = itemView.findViewById(R.id.country_photo);
         }
 
         @Override
