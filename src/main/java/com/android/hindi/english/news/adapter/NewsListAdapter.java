@@ -96,8 +96,7 @@ public class NewsListAdapter extends RecyclerView.Adapter<NewsListAdapter.Recycl
     @Override
     public RecyclerViewHolders onCreateViewHolder(ViewGroup viewGroup, int i) {
         View layoutView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item, null);
-        RecyclerViewHolders rcv = new RecyclerViewHolders(layoutView);
-        return rcv;
+        return new RecyclerViewHolders(layoutView);
     }
 
     public class RecyclerViewHolders extends RecyclerView.ViewHolder

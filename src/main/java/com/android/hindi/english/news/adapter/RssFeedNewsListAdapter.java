@@ -85,8 +85,7 @@ public class RssFeedNewsListAdapter extends RecyclerView.Adapter<RssFeedNewsList
     @Override
     public RecyclerViewHolders onCreateViewHolder(ViewGroup viewGroup, int i) {
         View layoutView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_news_list, null);
-        RecyclerViewHolders rcv = new RecyclerViewHolders(layoutView);
-        return rcv;
+        return new RecyclerViewHolders(layoutView);
     }
 
     public class RecyclerViewHolders extends RecyclerView.ViewHolder
