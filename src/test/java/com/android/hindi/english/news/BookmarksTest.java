@@ -27,7 +27,7 @@ import java.io.File;
 import java.util.Arrays;
 
 /**
- * Jobs 6, 7 and 11: the bookmark tab, the bookmark screen and the database behind them.
+ * The bookmark tab, the bookmark screen and the database behind them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BookmarksTest {

@@ -37,7 +37,7 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * Jobs 1, 2, 3 and 8: the home screen, back twice to exit, the newspaper list and notification clicks.
+ * The home screen, back twice to exit, the newspaper list and notification clicks.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {

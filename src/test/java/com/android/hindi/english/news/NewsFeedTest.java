@@ -36,7 +36,7 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
- * Jobs 9 and 10: the news feed tab over feeds served on 127.0.0.1, and RssXmlProcessor's three modes.
+ * The news feed tab over feeds served on 127.0.0.1, and RssXmlProcessor's three modes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewsFeedTest {

@@ -35,7 +35,7 @@ import java.util.Collections;
 import java.util.Map;
 
 /**
- * Jobs 4, 5 and 12: the reader, bookmarking a page from its bottom sheet, and host blocking.
+ * The reader, bookmarking a page from its bottom sheet, and host blocking.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReaderTest {
