@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -20,12 +19,12 @@ public class StartApp {
 
     @Test
     public void start() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = HomeScreenTest.start();
         System.out.println("Toolbar: " + activity.toolbar.getTitle());
         for (int i = 0; i < activity.tabLayout.getTabCount(); i++) {
             System.out.println("Tab: " + activity.tabLayout.getTabAt(i).getText());
         }
-        RecyclerView list = (RecyclerView) ((MainActivity.PagerAdapter) activity.viewPager.getAdapter()).getItem(0).getView();
+        RecyclerView list = (RecyclerView) HomeScreenTest.page(activity, 0);
         for (ListData row : ((NewsListAdapter) list.getAdapter()).newsList) {
             System.out.println("Row: " + row.getNewpaperName());
         }
