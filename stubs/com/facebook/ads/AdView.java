@@ -24,4 +24,8 @@ public class AdView extends View implements Ad {
             adListener.onError(this, new AdError(NO_FILL, "No ad server here"));
         }
     }
+
+    public void destroy() {
+        adListener = null;
+    }
 }

@@ -74,14 +74,14 @@ public class RssXmlProcessor implements Runnable
     /**
      * The mode must be set before the thread starts, because run reads outputMode to choose which
      * handler gets callbacks. The xml must not be null, since replace is called on it directly.
-     * Every "&" is rewritten before parsing, so "a & b" becomes "a &amp; b".
+     * A bare "&" is rewritten before parsing, so "a & b" becomes "a &amp; b"; XML entities stay.
      */
     public void execute(String xml, RssXmlToJSONListHandler xmlHandler)
     {
         outputMode = OUTPUT_MODE.JSON_LIST;
 
         this.xml = xml;
-        this.xml = this.xml.replace("&", "&amp;");
+        this.xml = this.xml.replaceAll("&(?!(amp|lt|gt|quot|apos|#[0-9]+|#x[0-9a-fA-F]+);)", "&amp;");
 
         jsonListHandler = xmlHandler;
 
@@ -101,7 +101,7 @@ public class RssXmlProcessor implements Runnable
         outputMode = OUTPUT_MODE.HASHMAP_LIST;
 
         this.xml = xml;
-        this.xml = this.xml.replace("&", "&amp;");
+        this.xml = this.xml.replaceAll("&(?!(amp|lt|gt|quot|apos|#[0-9]+|#x[0-9a-fA-F]+);)", "&amp;");
 
         hashMapListHandler = xmlHandler;
 
@@ -119,7 +119,7 @@ public class RssXmlProcessor implements Runnable
         outputMode = OUTPUT_MODE.JSON_ARRAY;
 
         this.xml = xml;
-        this.xml = this.xml.replace("&", "&amp;");
+        this.xml = this.xml.replaceAll("&(?!(amp|lt|gt|quot|apos|#[0-9]+|#x[0-9a-fA-F]+);)", "&amp;");
 
         jsonArrayHandler = xmlHandler;
 

@@ -42,7 +42,7 @@ import java.util.function.BooleanSupplier;
 public class NewsFeedTest {
 
     public static final String FEED = "<rss><channel><title>Channel</title>"
-            + "<item><title>One</title><description>First & best</description><link>http://one.example/</link>"
+            + "<item><title>One</title><description>First & best &amp; more</description><link>http://one.example/</link>"
             + "<image>http://127.0.0.1:1/one.png</image></item>"
             + "<item><title>Two</title><description>Second</description><link>http://two.example/</link></item>"
             + "</channel></rss>";
@@ -85,7 +85,7 @@ public class NewsFeedTest {
             RssFeedNewsListAdapter.RecyclerViewHolders one = (RssFeedNewsListAdapter.RecyclerViewHolders) list.findViewHolderForAdapterPosition(0);
             RssFeedNewsListAdapter.RecyclerViewHolders two = (RssFeedNewsListAdapter.RecyclerViewHolders) list.findViewHolderForAdapterPosition(1);
             assertEquals("One", one.newsTitle.getText().toString());
-            assertEquals("First & best", one.newsDescription.getText().toString());
+            assertEquals("First & best & more", one.newsDescription.getText().toString());
             assertEquals(View.VISIBLE, one.newsImage.getVisibility());
             assertEquals("Two", two.newsTitle.getText().toString());
             assertEquals(View.GONE, two.newsImage.getVisibility());

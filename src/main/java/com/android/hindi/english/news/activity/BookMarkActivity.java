@@ -64,6 +64,7 @@ public class BookMarkActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
+        adView.destroy();
         super.onDestroy();
         // Nulls toolbar and bannerContainer through the generated binder, so they must not be used
         // after this.

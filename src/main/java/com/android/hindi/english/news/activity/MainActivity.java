@@ -186,6 +186,7 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
+        adView.destroy();
         super.onDestroy();
         ButterKnife.unbind(this);
     }

@@ -7,6 +7,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.URI;
 import java.net.URISyntaxException;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Locale;
 import java.util.Set;
@@ -16,7 +17,7 @@ import java.util.Set;
  */
 public class BlockSite {
 
-    public static final Set<String> blockedHosts = new HashSet<>();
+    public static final Set<String> blockedHosts = Collections.synchronizedSet(new HashSet<>());
     /**
      * Captured once when the class loads, so hosts and lookups are lowercased with the same
      * locale.
