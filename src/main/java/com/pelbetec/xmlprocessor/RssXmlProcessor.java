@@ -26,6 +26,9 @@ public class RssXmlProcessor implements Runnable
 {
     public enum OUTPUT_MODE {HASHMAP_LIST, JSON_LIST, JSON_ARRAY}
 
+    /** An "&" that starts no XML entity or character reference. */
+    public static final String BARE_AMPERSAND = "&(?!(amp|lt|gt|quot|apos|#[0-9]+|#x[0-9a-fA-F]+);)";
+
     public OUTPUT_MODE outputMode = OUTPUT_MODE.HASHMAP_LIST;
     public HashMap<String, Boolean> activeFields;
     public ArrayList<String> fieldNames;
@@ -81,7 +84,7 @@ public class RssXmlProcessor implements Runnable
         outputMode = OUTPUT_MODE.JSON_LIST;
 
         this.xml = xml;
-        this.xml = this.xml.replaceAll("&(?!(amp|lt|gt|quot|apos|#[0-9]+|#x[0-9a-fA-F]+);)", "&amp;");
+        this.xml = this.xml.replaceAll(BARE_AMPERSAND, "&amp;");
 
         jsonListHandler = xmlHandler;
 
@@ -101,7 +104,7 @@ public class RssXmlProcessor implements Runnable
         outputMode = OUTPUT_MODE.HASHMAP_LIST;
 
         this.xml = xml;
-        this.xml = this.xml.replaceAll("&(?!(amp|lt|gt|quot|apos|#[0-9]+|#x[0-9a-fA-F]+);)", "&amp;");
+        this.xml = this.xml.replaceAll(BARE_AMPERSAND, "&amp;");
 
         hashMapListHandler = xmlHandler;
 
@@ -119,7 +122,7 @@ public class RssXmlProcessor implements Runnable
         outputMode = OUTPUT_MODE.JSON_ARRAY;
 
         this.xml = xml;
-        this.xml = this.xml.replaceAll("&(?!(amp|lt|gt|quot|apos|#[0-9]+|#x[0-9a-fA-F]+);)", "&amp;");
+        this.xml = this.xml.replaceAll(BARE_AMPERSAND, "&amp;");
 
         jsonArrayHandler = xmlHandler;
 
